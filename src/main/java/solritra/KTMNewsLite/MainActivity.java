@@ -1,0 +1,59 @@
+package solritra.KTMNewsLite;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solritra.KTMNewsLite.R;
+
+import java.util.List;
+
+/**
+ * The start: the drawer of Config's entries beside the chosen entry's screen.
+ */
+public class MainActivity extends Activity implements NavDrawerCallback {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        List<NavItem> items = Config.configuration();
+        ListView drawer = (ListView) findViewById(R.id.drawer);
+        drawer.setAdapter(new ArrayAdapter<NavItem>(this, android.R.layout.simple_list_item_1, items) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView row = (TextView) super.getView(position, convertView, parent);
+                row.setCompoundDrawablesWithIntrinsicBounds(getItem(position).drawable, 0, 0, 0);
+                return row;
+            }
+
+            @Override
+            public boolean isEnabled(int position) {
+                return getItem(position).type != NavItem.SECTION;
+            }
+        });
+        drawer.setOnItemClickListener((parent, view, position, id) ->
+                onNavigationDrawerItemSelected(position, items.get(position)));
+        int first = 0;
+        while (items.get(first).type == NavItem.SECTION) {
+            first++;
+        }
+        if (savedInstanceState == null) {
+            onNavigationDrawerItemSelected(first, items.get(first));
+        }
+    }
+
+    @Override
+    public void onNavigationDrawerItemSelected(int position, NavItem navItem) {
+        Bundle args = new Bundle();
+        args.putString("data", navItem.data);
+        Fragment fragment = Fragment.instantiate(this, navItem.fragment.getName(), args);
+        getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        setTitle(navItem.text);
+    }
+}
