@@ -11,28 +11,22 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import solritra.KTMNewsLite.MainActivity;
 
-/**
- * Starts the app on the stand-in server's posts in -Dposts, chooses drawer row -Dentry and prints
- * its screen.
- */
+/** Starts the app on the stand-in's posts in -Dposts, chooses drawer row -Dentry and prints its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     static Activity start(File posts) throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("server", StubServer.start(posts)).commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("server", StubServer.start(posts)).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Chooses the drawer row, waits for its screen to load and gives its title and rows, a line each. */
+    /** Chooses the row, waits for its screen to load and gives its title and rows, a line each. */
     static String open(Activity activity, int row) throws Exception {
-        ((ListView) activity.findViewById(R.id.drawer)).performItemClick(null, row, row);
+        activity.<ListView>findViewById(R.id.drawer).performItemClick(null, row, row);
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

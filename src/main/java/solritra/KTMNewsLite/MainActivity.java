@@ -1,21 +1,15 @@
 package solritra.KTMNewsLite;
 
-import android.app.Activity;
-import android.app.Fragment;
+import android.app.*;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.solritra.KTMNewsLite.R;
 
 import java.util.List;
 
-/**
- * The start: the drawer of Config's entries beside the chosen entry's screen.
- */
+/** The start: the drawer of Config's entries beside the chosen entry's screen. */
 public class MainActivity extends Activity implements NavDrawerCallback {
 
     @Override
@@ -23,22 +17,21 @@ public class MainActivity extends Activity implements NavDrawerCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         List<NavItem> items = Config.configuration();
-        ListView drawer = (ListView) findViewById(R.id.drawer);
+        ListView drawer = findViewById(R.id.drawer);
         drawer.setAdapter(new ArrayAdapter<NavItem>(this, android.R.layout.simple_list_item_1, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView row = (TextView) super.getView(position, convertView, parent);
-                row.setCompoundDrawablesWithIntrinsicBounds(getItem(position).drawable, 0, 0, 0);
+                row.setCompoundDrawablesWithIntrinsicBounds(items.get(position).drawable, 0, 0, 0);
                 return row;
             }
 
             @Override
             public boolean isEnabled(int position) {
-                return getItem(position).type != NavItem.SECTION;
+                return items.get(position).type != NavItem.SECTION;
             }
         });
-        drawer.setOnItemClickListener((parent, view, position, id) ->
-                onNavigationDrawerItemSelected(position, items.get(position)));
+        drawer.setOnItemClickListener((parent, view, position, id) -> onNavigationDrawerItemSelected(position, items.get(position)));
         int first = 0;
         while (items.get(first).type == NavItem.SECTION) {
             first++;
@@ -52,8 +45,7 @@ public class MainActivity extends Activity implements NavDrawerCallback {
     public void onNavigationDrawerItemSelected(int position, NavItem navItem) {
         Bundle args = new Bundle();
         args.putString("data", navItem.data);
-        Fragment fragment = Fragment.instantiate(this, navItem.fragment.getName(), args);
-        getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.container, Fragment.instantiate(this, navItem.fragment.getName(), args)).commit();
         setTitle(navItem.text);
     }
 }

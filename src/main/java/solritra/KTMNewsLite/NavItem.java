@@ -2,9 +2,7 @@ package solritra.KTMNewsLite;
 
 import android.app.Fragment;
 
-/**
- * One drawer entry: a section header, or an entry whose fragment loads the source id in data.
- */
+/** One drawer entry: a section header, or an entry whose fragment loads the source id in data. */
 public class NavItem {
     public static final int SECTION = 0, ITEM = 1, EXTRA = 2;
 

@@ -2,9 +2,7 @@ package solritra.KTMNewsLite.facebook;
 
 import solritra.KTMNewsLite.FeedFragment;
 
-/**
- * Lists a Facebook page's posts.
- */
+/** Lists a Facebook page's posts. */
 public class FacebookFragment extends FeedFragment {
 
     public FacebookFragment() {

@@ -2,9 +2,7 @@ package solritra.KTMNewsLite.instagram;
 
 import solritra.KTMNewsLite.FeedFragment;
 
-/**
- * Lists an Instagram user's recent media by caption.
- */
+/** Lists an Instagram user's recent media by caption. */
 public class InstagramFragment extends FeedFragment {
 
     public InstagramFragment() {

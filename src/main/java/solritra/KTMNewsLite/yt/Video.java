@@ -1,8 +1,6 @@
 package solritra.KTMNewsLite.yt;
 
-/**
- * One playlist video, listed by its title.
- */
+/** One playlist video, listed by its title. */
 public class Video {
     private String title;
 

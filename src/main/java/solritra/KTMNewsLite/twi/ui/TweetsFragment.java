@@ -2,9 +2,7 @@ package solritra.KTMNewsLite.twi.ui;
 
 import solritra.KTMNewsLite.FeedFragment;
 
-/**
- * Lists a Twitter account's tweets.
- */
+/** Lists a Twitter account's tweets. */
 public class TweetsFragment extends FeedFragment {
 
     public TweetsFragment() {
