@@ -15,7 +15,7 @@ import org.robolectric.*;
 
 import solritra.KTMNewsLite.MainActivity;
 
-/** Starts the app on the stand-in's posts in -Dposts, chooses drawer row -Dentry and prints its screen. */
+/** Starts the app on the stand-in's posts in -Dposts and prints drawer row -Dentry's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
@@ -24,14 +24,14 @@ public class Start {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Chooses the row, waits for its screen to load and gives its title and rows, a line each. */
+    /** Chooses the row, waits, and gives its screen's title and rows. */
     static String open(Activity activity, int row) throws Exception {
         activity.<ListView>findViewById(R.id.drawer).performItemClick(null, row, row);
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        String screen = activity.getTitle().toString();
+        String screen = "" + activity.getTitle();
         ListView list = activity.findViewById(android.R.id.list);
         for (int i = 0; i < list.getCount(); i++) {
             screen += "\n" + list.getItemAtPosition(i);

@@ -1,10 +1,8 @@
 package solritra.KTMNewsLite;
 
 import android.app.*;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.*;
 import android.widget.ArrayAdapter;
 
 import com.solritra.KTMNewsLite.R;
@@ -14,13 +12,11 @@ import org.json.*;
 import java.net.URL;
 import java.util.*;
 
-/** Lists the posts that a network gives for the entry's id, a page at a time; a long press keeps one. */
+/** Lists the posts a network gives for the entry's id, or the Server setting when it is set. */
 public abstract class FeedFragment extends ListFragment {
     private String[] request;
-    private ArrayAdapter<Object> adapter;
-    protected volatile String nextPage;
 
-    /** The url for id %s, the answer's list key (null where the answer is the list), the keys to a post. */
+    /** The url for id %s, the answer's list key (null for a list), the keys to a post. */
     protected FeedFragment(String... request) {
         this.request = request;
     }
@@ -28,32 +24,12 @@ public abstract class FeedFragment extends ListFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        setListAdapter(adapter = new ArrayAdapter<Object>(getActivity(), android.R.layout.simple_list_item_1) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                if (position == getCount() - 1 && nextPage != null) {
-                    load(preferences, nextPage);
-                    nextPage = null;
-                }
-                return super.getView(position, convertView, parent);
-            }
-        });
-        getListView().setOnItemLongClickListener((parent, view, position, id) -> {
-            Set<String> kept = new HashSet<>(preferences.getStringSet("favorites", new HashSet<>()));
-            kept.add(adapter.getItem(position).toString());
-            preferences.edit().putStringSet("favorites", kept).apply();
-            return true;
-        });
-        load(preferences, "");
-    }
-
-    /** Sends the request, to the Server setting in place of the network's host when it is set. */
-    private void load(SharedPreferences preferences, String query) {
         Activity activity = getActivity();
-        String server = preferences.getString("server", "");
-        String url = String.format(request[0], getArguments().getString("data")) + query;
-        String to = server.isEmpty() ? url : server + url.substring(url.indexOf('/', 8));
+        ArrayAdapter<Object> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
+        setListAdapter(adapter);
+        String server = PreferenceManager.getDefaultSharedPreferences(activity).getString("server", "");
+        String url = String.format(request[0], getArguments().getString("data"));
+        String to = server.isEmpty() ? url : url.replaceFirst("https://[^/]+", server);
         new Thread(() -> {
             try (Scanner in = new Scanner(new URL(to).openStream(), "UTF-8")) {
                 List<?> posts = read(in.useDelimiter("\\A").next());

@@ -9,7 +9,7 @@ import com.solritra.KTMNewsLite.R;
 
 import java.util.List;
 
-/** The start: the drawer of Config's entries beside the chosen entry's screen. */
+/** The start: Config's entries in a drawer beside the chosen one's screen. */
 public class MainActivity extends Activity implements NavDrawerCallback {
 
     @Override

@@ -2,15 +2,13 @@ package solritra.KTMNewsLite;
 
 import android.app.Fragment;
 
-/** One drawer entry: a section header, or an entry whose fragment loads the source id in data. */
+/** One drawer entry: a section header, or a screen with the source id it loads. */
 public class NavItem {
     public static final int SECTION = 0, ITEM = 1, EXTRA = 2;
 
-    public String text;
-    public int drawable;
-    public int type;
+    public String text, data;
+    public int drawable, type;
     public Class<? extends Fragment> fragment;
-    public String data;
 
     public NavItem(String text, int type) {
         this(text, 0, type, null, null);

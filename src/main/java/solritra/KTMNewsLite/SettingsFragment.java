@@ -5,7 +5,7 @@ import android.preference.PreferenceFragment;
 
 import com.solritra.KTMNewsLite.R;
 
-/** The Settings entry: Server, the address that replaces each network's host when it is set. */
+/** The Settings entry: Server, an address that replaces each network's host. */
 public class SettingsFragment extends PreferenceFragment {
 
     @Override
