@@ -44,7 +44,7 @@ public abstract class FeedFragment extends ListFragment {
         }).start();
     }
 
-    protected List<?> read(String answer) throws JSONException {
+    private List<?> read(String answer) throws JSONException {
         JSONArray list = request[1] == null ? new JSONArray(answer) : new JSONObject(answer).getJSONArray(request[1]);
         List<String> posts = new ArrayList<>();
         for (int i = 0; i < list.length(); i++) {

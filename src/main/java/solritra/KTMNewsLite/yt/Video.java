@@ -1,15 +1,5 @@
 package solritra.KTMNewsLite.yt;
 
-/** One playlist video, listed by its title. */
+/** One playlist video; its members come with the playlist's paging. */
 public class Video {
-    private String title;
-
-    public Video(String title) {
-        this.title = title;
-    }
-
-    @Override
-    public String toString() {
-        return title;
-    }
 }
