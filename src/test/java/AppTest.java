@@ -32,6 +32,7 @@ public class AppTest {
         ListAdapter drawer = activity.<ListView>findViewById(R.id.drawer).getAdapter();
         assertEquals(13, drawer.getCount());
         assertFalse(drawer.isEnabled(0));
+        assertTrue(drawer.isEnabled(1));
         assertEquals("Facebook", activity.getTitle());
         assertEquals("Settings\nServer", Start.open(activity, 12));
         assertNull(activity.getFragmentManager().findFragmentById(R.id.container).getArguments().getString("data"));
