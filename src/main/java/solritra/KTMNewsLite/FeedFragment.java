@@ -29,7 +29,7 @@ public abstract class FeedFragment extends ListFragment {
         setListAdapter(adapter);
         String server = PreferenceManager.getDefaultSharedPreferences(activity).getString("server", "");
         String url = String.format(request[0], getArguments().getString("data"));
-        String to = server.isEmpty() ? url : url.replaceFirst("https://[^/]+", server);
+        String to = server.isEmpty() ? url : server + url.substring(url.indexOf('/', 8));
         new Thread(() -> {
             try (Scanner in = new Scanner(new URL(to).openStream(), "UTF-8")) {
                 List<?> posts = read(in.useDelimiter("\\A").next());

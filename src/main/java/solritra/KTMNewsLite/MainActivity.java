@@ -32,11 +32,11 @@ public class MainActivity extends Activity implements NavDrawerCallback {
             }
         });
         drawer.setOnItemClickListener((parent, view, position, id) -> onNavigationDrawerItemSelected(position, items.get(position)));
-        int first = 0;
-        while (items.get(first).type == NavItem.SECTION) {
-            first++;
-        }
         if (savedInstanceState == null) {
+            int first = 0;
+            while (items.get(first).type == NavItem.SECTION) {
+                first++;
+            }
             onNavigationDrawerItemSelected(first, items.get(first));
         }
     }
