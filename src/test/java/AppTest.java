@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import solritra.KTMNewsLite.media.*;
 
-/** Drives the app through its drawer, on the stand-in's posts. */
+/** Drives the app through its drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private Activity activity;

@@ -24,7 +24,7 @@ public class Start {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Chooses the row, waits, and gives its screen's title and rows. */
+    /** Chooses the row and gives its screen's title and rows. */
     static String open(Activity activity, int row) throws Exception {
         activity.<ListView>findViewById(R.id.drawer).performItemClick(null, row, row);
         for (int i = 0; i < 40; i++) {

@@ -51,6 +51,7 @@ public class M3UParser {
                 }
                 line = br.readLine();
             }
+            br.close();
         } catch (IOException e1) {
         }
         murls.add(conn.getURL().toString());

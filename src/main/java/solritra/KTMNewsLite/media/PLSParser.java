@@ -51,6 +51,7 @@ public class PLSParser {
                 }
                 line = br.readLine();
             }
+            br.close();
         } catch (IOException e1) {
         }
         murls.add(conn.getURL().toString());
