@@ -16,8 +16,7 @@ public class M3UParser {
     public LinkedList<String> getRawUrl(String url) {
         LinkedList<String> murls = new LinkedList<>();
         try {
-            murls = getRawUrl(getConnection(url));
-            return murls;
+            return getRawUrl(getConnection(url));
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         }
@@ -64,17 +63,14 @@ public class M3UParser {
         }
         line = line.trim();
         if (line.indexOf("http") >= 0) {
-            line = line.substring(line.indexOf("http"));
-            return line;
+            return line.substring(line.indexOf("http"));
         }
         // An empty string marks a line with no url, and the caller skips it.
         return "";
     }
 
     private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-        URL mUrl = new URL(url);
-        URLConnection conn = mUrl.openConnection();
-        return conn;
+        return new URL(url).openConnection();
     }
 
 }

@@ -16,8 +16,7 @@ public class PLSParser {
     public LinkedList<String> getRawUrl(String url) {
         LinkedList<String> murls = new LinkedList<>();
         try {
-            murls = getRawUrl(getConnection(url));
-            return murls;
+            return getRawUrl(getConnection(url));
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         }
@@ -64,16 +63,13 @@ public class PLSParser {
         }
         line = line.trim();
         if (line.indexOf("http") >= 0) {
-            line = line.substring(line.indexOf("http"));
-            return line;
+            return line.substring(line.indexOf("http"));
         }
         return "";
     }
 
     private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-        URL mUrl = new URL(url);
-        URLConnection conn = mUrl.openConnection();
-        return conn;
+        return new URL(url).openConnection();
     }
 
 }
